@@ -1,0 +1,33 @@
+package app.storage;
+
+import coroutines.ContinuationImpl;
+
+import files.DataSink;
+import files.FileStream;
+
+/**
+ * Continuation for StorageWriter.write; both streams and the sink survive suspension in these
+ * fields.
+ */
+public final class PairContinuation extends ContinuationImpl {
+    public FileStream first;
+    public DataSink handle;
+    public FileStream second;
+    public Object result;
+    public int label;
+    public final StorageWriter owner;
+
+    public PairContinuation(StorageWriter writer, ContinuationImpl completion) {
+        super(completion);
+        this.owner = writer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Resumes write from the saved label instead of starting a fresh write.
+        return this.owner.write(null, this);
+    }
+}
