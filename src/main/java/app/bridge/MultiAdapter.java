@@ -7,6 +7,8 @@ import O.u0_2;
 
 import O1.d_2;
 
+import app.core.CoreHelper;
+import app.core.SharedClient;
 import app.core.e_2;
 
 import android.content.ClipData;
@@ -164,14 +166,14 @@ public class MultiAdapter implements
         }
     }
 
-    public MultiAdapter(b3.k_2 controller, String unused) {
+    public MultiAdapter(CoreHelper controller, String unused) {
         this.kind = 16;
         this.delegate = controller;
     }
 
     @Override
     public Object d(p_2 task) {
-        a2.h_2 client = (a2.h_2) this.delegate;
+        CoreHelper client = (CoreHelper) this.delegate;
         if (!task.i() && !task.d) {
             Exception exception = task.f();
             if (exception instanceof d_2) {
@@ -191,7 +193,7 @@ public class MultiAdapter implements
                     }
                 } else {
                     // Fall back to the secondary client for these status codes
-                    task = ((e_2) client.x).b();
+                    task = ((SharedClient) client.getSecond()).b();
                 }
             }
         }
@@ -391,7 +393,7 @@ public class MultiAdapter implements
             return a.a_2.o(null);
         }
 
-        m_2 controller = ((b3.k_2) this.delegate).e;
+        m_2 controller = (m_2) ((CoreHelper) this.delegate).getSecond();
         return a.a_2.H(Arrays.asList(new p_2[]{m_2.a(controller), controller.m.k(controller.e.a_3, null)}));
     }
 

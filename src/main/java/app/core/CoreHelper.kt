@@ -53,9 +53,7 @@ import futures.SettableResult
 
 import geometry.EdgeInsets
 
-import handles.SharedHandle
-
-import holders.ValueHolder
+import app.bridge.MultiAdapter
 
 import insets.InsetsListener
 import insets.InsetsSnapshot
@@ -433,7 +431,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
 
     override fun getInfo(): TaskResult {
         val task = (first as LocalClient).getInfo()
-        val continuation = SharedHandle(15, this)
+        val continuation = MultiAdapter(15, this)
         // The continuation runs on a direct executor, on the thread that completed the task.
         return task.continueWithTask(TaskExecutors.direct, continuation)
     }
@@ -609,7 +607,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
     }
 
     override fun get(): Any? {
-        val context = (first as ValueHolder).value as Context
+        val context = (first as MultiAdapter).delegate as Context
         val config = (second as RuntimeConfigProvider).get()
         // The provider's value must be a RuntimeConfig or the cast throws.
         return RuntimeContext(context, config as RuntimeConfig)
@@ -801,7 +799,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                     }
                     (dataCollection.tokenSource as ResultSource).setResult(null)
                     val executor = controller.workers.executor
-                    val continuation = ValueHolder(19, this)
+                    val continuation = MultiAdapter(19, this)
                     task = (first as TaskResult).onSuccessTask(executor, continuation)
                 }
                 return task
@@ -816,14 +814,14 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                     val controller = second as SettingsController
                     val settings = (controller.parser as SettingsParser).parse(settingsJson)
                     val expiresAt = settings.expiresAtMillis
-                    val cache = controller.cache as SharedHandle
+                    val cache = controller.cache as MultiAdapter
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
                     }
                     try {
                         // The expiry time is written into the JSON so the cached copy carries it.
                         settingsJson.put("expires_at", expiresAt)
-                        val cacheFile = cache.target as File
+                        val cacheFile = cache.delegate as File
                         writer = FileWriter(cacheFile)
                         writer.write(settingsJson.toString())
                         writer.flush()
@@ -1028,12 +1026,12 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
         first = firstValue
     }
 
-    constructor(handle: SharedHandle, source: SharedSource?) {
+    constructor(handle: MultiAdapter, source: SharedSource?) {
         switching_field = 10
         second = source
         // This object listens to the handle; first is a new empty set, filled after the listener
         // is added.
-        handle.addListener(ListenerAdapter(0, this))
+        handle.addOnEventListener(ListenerAdapter(0, this))
         first = HashSet<Any?>()
     }
 

@@ -4,7 +4,7 @@ import base.LazyValue;
 
 import files.FileSystem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import locks.MonitorObject;
 

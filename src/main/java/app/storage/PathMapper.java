@@ -4,11 +4,11 @@ import coordination.PathCoordinator;
 
 import files.FilePath;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import paths.PathFactory;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a FilePath to a PathCoordinator built from the normalized form of its UTF-8 text.

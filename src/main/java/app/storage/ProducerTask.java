@@ -1,10 +1,10 @@
 package app.storage;
 
-import base.Unit;
+import kotlin.Unit;
 
 import files.FilePath;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import locks.MonitorObject;
 
@@ -12,7 +12,7 @@ import paths.PathFactory;
 
 import pathutil.PathUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two tasks of OkioStorage, chosen by kind.

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import callbacks.RewardListener;
+import app.bridge.MultiAdapter;
 
 import com.ardaulger.passwordgenerator.SifreUretActivity;
 import com.google.android.gms.internal.ads.od;
@@ -27,7 +27,7 @@ public final class DialogAdClickListener implements View.OnClickListener {
         od ad = activity.rewardedAd;
         // With no ad loaded, the click only closes the dialog.
         if (ad != null) {
-            ad.b(activity, new RewardListener(14, this));
+            ad.b(activity, new MultiAdapter(14, this));
         }
     }
 }
