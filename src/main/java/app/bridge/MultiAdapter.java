@@ -297,7 +297,7 @@ public class MultiAdapter implements
             }
             default: {
                 MultiAdapter callback = ((Toolbar) this.delegate).m0;
-                return false;
+                return callback != null && callback.c(menu, item);
             }
         }
     }

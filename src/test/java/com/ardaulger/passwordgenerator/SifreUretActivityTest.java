@@ -40,7 +40,7 @@ public class SifreUretActivityTest {
     @Test
     public void startsAndShowsTheScreen() {
         assertEquals("8", activity.lengthEdit.getText().toString());
-        assertFalse(activity.adButton.isEnabled());
+        assertTrue(activity.letterCheck.isShown());
     }
 
     @Test

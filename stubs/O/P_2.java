@@ -1,0 +1,8 @@
+// Stand-in for AndroidX ViewCompat.
+package O;
+
+import java.util.WeakHashMap;
+
+public class P_2 {
+    public static final WeakHashMap a = new WeakHashMap();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services measurement OnEventListener.
+package T2;
+
+public interface b_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' AppSetIdClient.
+package client;
+
+import tasks.TaskResult;
+
+public interface InfoClient {
+    TaskResult getInfo();
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.firebase.components.Component.
+package component;
+
+public class Component {
+}

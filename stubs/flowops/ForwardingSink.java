@@ -1,0 +1,34 @@
+// Stand-in for kotlinx.coroutines.flow's forwarding collectors (map, and collectWhile's).
+package flowops;
+
+import actions.CollectAction;
+import flow.FlowSink;
+import flowcontrol.AbortException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public class ForwardingSink implements FlowSink {
+    private final FlowSink downstream;
+    private SinkTransform transform;
+    private CollectAction action;
+
+    // Hands each value through transform (kind 0: map).
+    public ForwardingSink(FlowSink downstream, SinkTransform transform, int kind) {
+        this.downstream = downstream;
+        this.transform = transform;
+    }
+
+    // Hands values on while action accepts them; the first refused one aborts with this as owner.
+    public ForwardingSink(CollectAction action, FlowSink downstream) {
+        this.downstream = downstream;
+        this.action = action;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        if (action != null && !action.test(value)) {
+            throw new AbortException(this);
+        }
+        return downstream.emit(transform == null ? value : transform.apply(value), continuation);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Dagger-provided runtime configuration.
+package runtime;
+
+public class RuntimeConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' SettingsRequest.
+package settings;
+
+public class SettingsRequest {
+    public String instanceId;
+}
