@@ -95,6 +95,7 @@ public class MultiAdapterRolesTest {
         Cursor cursor = fonts.e(uri, new String[]{"q"}, new String[]{"Roboto"});
         assertTrue(cursor.moveToFirst());
         assertEquals("query = ?Roboto", cursor.getString(0));
+        cursor.close();
         fonts.close();
         MultiAdapter missing = new MultiAdapter(context, Uri.parse("content://none/x"));
         assertNull(missing.e(uri, null, new String[]{"Roboto"}));
