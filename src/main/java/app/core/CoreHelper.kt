@@ -17,6 +17,8 @@ import androidx.lifecycle.j_2
 import androidx.lifecycle.z_2
 import androidx.work.impl.WorkDatabase_Impl
 
+import app.bridge.MultiAdapter
+
 import arch.MainExecutor
 
 import bundles.BundleUtils
@@ -52,8 +54,6 @@ import fragments.ScreenManager
 import futures.SettableResult
 
 import geometry.EdgeInsets
-
-import app.bridge.MultiAdapter
 
 import insets.InsetsListener
 import insets.InsetsSnapshot
