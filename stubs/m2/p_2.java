@@ -95,15 +95,7 @@ public class p_2 implements TaskResult {
     // A failed task passes its failure on without calling the handler.
     @Override
     public p_2 onSuccessTask(Executor executor, SuccessHandler handler) {
-        p_2 next = new p_2();
-        addOnCompleteListener(executor, done -> {
-            try {
-                next.follow(i() ? handler.onSuccess(result) : this);
-            } catch (Exception e) {
-                next.complete(null, e);
-            }
-        });
-        return next;
+        return continueWithTask(executor, task -> i() ? handler.onSuccess(result) : this);
     }
 
     // Completes as the given task completes.
