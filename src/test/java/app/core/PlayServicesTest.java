@@ -106,11 +106,18 @@ public class PlayServicesTest {
         }
         assertTrue(c.unsentReportsHandled.a.isSuccessful());
 
+        for (File report : reports) {
+            Files.write(report.toPath(), report.getName().getBytes());
+        }
         assertTrue(new CoreHelper(a_2.o(null), 14, c).onSuccess(true).isSuccessful());
         TaskResult sent = new CoreHelper(a_2.o(new j3.a_2()), 14, c).onSuccess(true);
         assertFalse(sent.isSuccessful());
         sending.get(0).run();
         assertTrue(sent.isSuccessful());
+        assertEquals(Arrays.asList("r", "p", "n"), c.reportManager.server);
+        for (File report : reports) {
+            assertFalse(report.exists());
+        }
     }
 
     @Test
