@@ -197,10 +197,9 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                     filled = 1
                 }
             }
-            // Worked example: count 5, groupSize 2 closes two groups and leaves filled at 1; 1 + 1
-            // > 2 is false, so 2 is returned. With groupSize 1 and count 0 the final check gives 0
-            // + 1 > 1 false, so 0.
-            return if (filled + 1 > groupSize) groups + 1 else groups
+            // A partly filled last group counts too. Worked example: count 5, groupSize 2 closes two
+            // groups and leaves filled at 1, so 3 is returned. With count 0 nothing is left, so 0.
+            return if (filled > 0) groups + 1 else groups
         }
 
         // Takes an exclusive file lock shared between processes; returns null when it cannot be taken.

@@ -24,9 +24,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SifreUretActivity activity = this.activity;
-                // Text that is not a number throws NumberFormatException here, and this case does
-                // not catch it.
-                int length = Integer.valueOf(activity.lengthEdit.getText().toString());
+                // Text that is not a number, such as an empty field, shows the error status.
+                int length;
+                try {
+                    length = Integer.valueOf(activity.lengthEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    activity.statusText.setText("An error occurred during the operation");
+                    return;
+                }
                 // Keeps the length at or below 20; at 20 only a status message appears.
                 if (length < 20) {
                     activity.lengthEdit.setText(String.valueOf(length + 1));
@@ -38,7 +43,13 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 SifreUretActivity activity = this.activity;
-                int length = Integer.valueOf(activity.lengthEdit.getText().toString());
+                int length;
+                try {
+                    length = Integer.valueOf(activity.lengthEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    activity.statusText.setText("An error occurred during the operation");
+                    return;
+                }
                 // Keeps the length at or above 3, so 3 is the smallest value that can be set.
                 if (length > 3) {
                     activity.lengthEdit.setText(String.valueOf(length - 1));

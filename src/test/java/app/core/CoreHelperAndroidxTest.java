@@ -50,7 +50,7 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertNull(CoreHelper.acquireLock(ctx));
         lock.releaseLock();
         CoreHelper.acquireLock(ctx).releaseLock();
-        assertEquals(2, CoreHelper.countGroups(5, 2));
+        assertEquals(3, CoreHelper.countGroups(5, 2));
         assertEquals(0, CoreHelper.countGroups(0, 1));
     }
 

@@ -55,6 +55,12 @@ public class SifreUretActivityTest {
         assertEquals("Min value : 3 ", activity.statusText.getText().toString());
         click(R.id.plusButton);
         assertEquals("4", activity.lengthEdit.getText().toString());
+        for (int button : new int[] {R.id.plusButton, R.id.minusButton}) {
+            activity.lengthEdit.setText("");
+            activity.statusText.setText("");
+            click(button);
+            assertEquals("An error occurred during the operation", activity.statusText.getText().toString());
+        }
     }
 
     @Test
