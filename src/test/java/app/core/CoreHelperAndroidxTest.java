@@ -40,7 +40,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
 
     public void resumeWith(Object result) { }
 
-    // C6-C8
     @Test
     public void stringsLockAndGroups() {
         var strings = new CoreHelper(ctx, 9);
@@ -54,7 +53,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertEquals(0, CoreHelper.countGroups(0, 1));
     }
 
-    // C9
     @Test
     public void workData() throws Exception {
         var db = new androidx.work.impl.WorkDatabase_Impl();
@@ -73,7 +71,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertNull(job.get());
     }
 
-    // C10
     @Test
     public void operationState() throws Exception {
         var op = new CoreHelper(0);
@@ -90,7 +87,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertSame(error, assertThrows(ExecutionException.class, ((SettableResult) failing.getSecond())::get).getCause());
     }
 
-    // C11-C13
     @Test
     public void savedState() {
         var r = new stateregistry.StateRegistry();
@@ -134,7 +130,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertThrows(NullPointerException.class, () -> manager.lifecycleDispatcher.dispatchCreated(false));
     }
 
-    // C14
     private CoreHelper source(actions.CollectAction action) {
         return new CoreHelper(new SharedSource("a", null), 0, action);
     }
@@ -154,7 +149,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertEquals(List.of("a!", error), got);
     }
 
-    // C15, C16
     private int[] applyInsets(View view) {
         var b = new com.google.android.material.bottomsheet.BottomSheetBehavior<View>();
         b.o = b.p = b.q = b.s = b.t = b.u = true;
@@ -195,7 +189,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
         assertSame(views[0], bounds.findViewInRange(1, -1, 0, 320));
     }
 
-    // C17, C18
     @Test
     public void getTasksClearToString() {
         var config = new RuntimeConfig();
@@ -220,7 +213,6 @@ public class CoreHelperAndroidxTest implements Continuation<Unit> {
                 new CoreHelper(new geometry.EdgeInsets(1, 2, 3, 4), 6, null).toString());
     }
 
-    // C19
     @Test
     public void listenerRegistersOnce() {
         var client = new m0_2();
