@@ -4,11 +4,9 @@ package dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
 
 public class AlertController {
     public final DialogInterface dialogInterface;
-    public Button positiveButton;
     // Message 1 dismisses the dialog it carries.
     public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) {

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import O.P_2;
 import O.q_2;
 import O.s0_2;
 import O.u0_2;
@@ -41,6 +40,7 @@ import app.ui.DialogAdClickListener;
 import b3.g_2;
 import b3.m_2;
 
+import com.ardaulger.passwordgenerator.R;
 import com.ardaulger.passwordgenerator.SifreUretActivity;
 import com.google.android.gms.internal.ads.Dd;
 import com.google.android.gms.internal.ads.X7;
@@ -75,7 +75,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -125,7 +124,7 @@ public class MultiAdapter implements
         switch (kind) {
 
             case 9: {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.delegate = new P.m_2(this);
                 } else {
 
@@ -158,7 +157,7 @@ public class MultiAdapter implements
 
     public MultiAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 10;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.delegate = new T.f_2(contentUri, description, linkUri);
 
         } else {
@@ -201,7 +200,7 @@ public class MultiAdapter implements
     }
 
     public JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
@@ -211,7 +210,7 @@ public class MultiAdapter implements
             // A missing file returns null, just as a read or parse failure does, so callers cannot
             // tell these cases apart.
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;
@@ -350,7 +349,6 @@ public class MultiAdapter implements
                 int childCount = layout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View child = layout.getChildAt(index);
-                    WeakHashMap viewMap = P_2.a;
                     if (child.getFitsSystemWindows() && ((B.f_2) child.getLayoutParams()).a != null && insetsImpl.m()) {
                         break;
                     }
@@ -446,7 +444,7 @@ public class MultiAdapter implements
                 // onPreparePanel agrees.
                 if (overflowShowing) {
                     windowCallback.onPanelClosed(108, menu);
-                } else if (windowCallback.onPreparePanel(0, null, menu)) {
+                } else if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     windowCallback.onMenuOpened(108, menu);
                 }
                 return;
@@ -590,14 +588,14 @@ public class MultiAdapter implements
         }
 
         SifreUretActivity activity = ((DialogAdClickListener) this.delegate).activity;
-        // Integer.valueOf throws NumberFormatException on empty or non-numeric text, so none of
+        // Integer.parseInt throws NumberFormatException on empty or non-numeric text, so none of
         // the UI updates below run in that case.
         SifreUretActivity.createPassword(activity,
-                Integer.valueOf(activity.valueInput.getText().toString()));
+                Integer.parseInt(activity.valueInput.getText().toString()));
         activity.statusText.setText("Password created");
         activity.createButton.setEnabled(false);
-        activity.resultView.setVisibility(0);
-        activity.createButton.setBackgroundResource(2131034189);
+        activity.resultView.setVisibility(View.VISIBLE);
+        activity.createButton.setBackgroundResource(R.color.button_off);
     }
 
     public MultiAdapter(int kind, Object delegate) {

@@ -27,6 +27,7 @@ import checks.Checks
 
 import client.InfoClient
 
+import com.ardaulger.passwordgenerator.R
 import com.google.android.gms.internal.ads.EC
 import com.google.android.gms.internal.ads.x2
 import com.google.android.gms.internal.measurement.v1_2
@@ -159,7 +160,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                 first = resources
                 // The resource id is only used to find the package that owns the app's resources,
                 // so getString can look names up in that package.
-                second = resources.getResourcePackageName(2131820604)
+                second = resources.getResourcePackageName(R.string.app_name)
             }
             else -> {
                 val options = ClientOptions.defaultOptions
@@ -770,7 +771,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                 val controller = second as CrashController
                 val task: TaskResult
                 if (!booleanValue) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
                     }
                     val filter = CrashController.reportFilter
@@ -788,7 +789,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                     controller.unsentReportsHandled.setResult(null)
                     task = TaskResults.completed(null)
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
                     }
                     val confirmed: Boolean = flag
@@ -814,7 +815,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                     val settings = (controller.parser as SettingsParser).parse(settingsJson)
                     val expiresAt = settings.expiresAtMillis
                     val cache = controller.cache as MultiAdapter
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
                     }
                     try {
@@ -834,7 +835,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                     SettingsController.logSettings("Loaded settings: ", settingsJson)
                     val instanceId = (controller.request as SettingsRequest).instanceId
                     val editor = (controller.context as Context)
-                        .getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+                        .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
                     editor.putString("existing_instance_identifier", instanceId)
                     editor.apply()
                     (controller.settings as AtomicReference<Any?>).set(settings)
@@ -1106,7 +1107,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
             val version = context.resources.getString(resourceId)
             second = version
             val message = EC.t("Unity Editor version is: ", version)
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null)
             }
         } else {
@@ -1124,7 +1125,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
                 }
                 first = "Flutter"
                 second = null
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
                 }
                 return

@@ -23,7 +23,7 @@ public class SharedClient {
 
     // A completed task with the ID; the first call makes and stores it, later calls read it back.
     public synchronized p_2 b() {
-        SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", 0);
+        SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
         String id = preferences.getString("app_set_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

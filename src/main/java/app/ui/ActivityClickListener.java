@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.ardaulger.passwordgenerator.SifreUretActivity;
@@ -23,11 +24,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                SifreUretActivity activity = this.activity;
                 // Text that is not a number, such as an empty field, shows the error status.
                 int length;
                 try {
-                    length = Integer.valueOf(activity.lengthEdit.getText().toString());
+                    length = Integer.parseInt(activity.lengthEdit.getText().toString());
                 } catch (NumberFormatException e) {
                     activity.statusText.setText("An error occurred during the operation");
                     return;
@@ -42,10 +42,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                SifreUretActivity activity = this.activity;
                 int length;
                 try {
-                    length = Integer.valueOf(activity.lengthEdit.getText().toString());
+                    length = Integer.parseInt(activity.lengthEdit.getText().toString());
                 } catch (NumberFormatException e) {
                     activity.statusText.setText("An error occurred during the operation");
                     return;
@@ -60,7 +59,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                SifreUretActivity activity = this.activity;
                 try {
                     // An empty password view means nothing has been generated yet, so nothing is
                     // copied.
@@ -71,7 +69,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // The status is cleared first so an old message does not stay if the copy
                     // throws.
                     activity.statusText.setText("");
-                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", activity.passwordView.getText()));
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", activity.passwordView.getText()));
                     activity.statusText.setText("Password Copied");
                     return;
                 } catch (Exception e) {
@@ -80,7 +78,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                SifreUretActivity activity = this.activity;
                 try {
                     activity.passwordView.setText("");
                     activity.statusText.setText("");
@@ -110,11 +107,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (activity.selectedTypes.size() > 0) {
                         // Lengths of 10 or more use generateLong, which reads the length itself;
                         // shorter ones pass it in.
-                        if (Integer.valueOf(activity.lengthEdit.getText().toString()).intValue() >= 10) {
+                        if (Integer.parseInt(activity.lengthEdit.getText().toString()) >= 10) {
                             SifreUretActivity.generateLong(activity);
                             return;
                         } else {
-                            SifreUretActivity.generateShort(activity, Integer.valueOf(activity.lengthEdit.getText().toString()).intValue());
+                            SifreUretActivity.generateShort(activity, Integer.parseInt(activity.lengthEdit.getText().toString()));
                             return;
                         }
                     }

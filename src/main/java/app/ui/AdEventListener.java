@@ -8,7 +8,9 @@ import adsapi.FullScreenCallback;
 import checks.Preconditions;
 
 import android.os.RemoteException;
+import android.view.View;
 
+import com.ardaulger.passwordgenerator.R;
 import com.ardaulger.passwordgenerator.SifreUretActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.nb;
@@ -46,19 +48,17 @@ public final class AdEventListener extends FullScreenCallback {
                 // disabled before reloading.
                 activity.rewardedAd = null;
                 activity.adButton.setEnabled(false);
-                SifreUretActivity loaderActivity = callback.activity;
-                // Visibility 8 is View.GONE.
-                loaderActivity.adProgress.setVisibility(8);
-                loaderActivity.adButton.setBackgroundResource(2131034189);
-                loaderActivity.adStatusText.setText("NOT ACTIVE");
+                activity.adProgress.setVisibility(View.GONE);
+                activity.adButton.setBackgroundResource(R.color.button_off);
+                activity.adStatusText.setText("NOT ACTIVE");
                 // the used ad is gone, so the next one is requested
                 RequestBuilder builder = new RequestBuilder(2);
                 // The new callback replaces rewardedAd once the next ad has loaded.
-                od.a(loaderActivity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(builder), new AdLoadCallback(loaderActivity));
+                od.a(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(builder), new AdLoadCallback(activity));
                 return;
             }
             default: {
-                or listener = (or) ((MediationListener) this.target);
+                or listener = (or) this.target;
                 // Throws unless called on the main thread, before any remote call is made.
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");

@@ -3,7 +3,9 @@ package app.ui;
 import adsapi.LoadError;
 
 import android.os.RemoteException;
+import android.view.View;
 
+import com.ardaulger.passwordgenerator.R;
 import com.ardaulger.passwordgenerator.SifreUretActivity;
 import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.ads.od;
@@ -31,12 +33,11 @@ public final class AdLoadCallback extends RewardedLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        SifreUretActivity activity = this.activity;
         activity.rewardedAd = (od) obj;
         activity.adStatusText.setText("WATCH VIDEO");
         activity.adButton.setEnabled(true);
-        activity.adProgress.setVisibility(8);
-        activity.adButton.setBackgroundResource(2131165324);
+        activity.adProgress.setVisibility(View.GONE);
+        activity.adButton.setBackgroundResource(R.drawable.button_on);
         od ad = activity.rewardedAd;
         try {
             fd service = ad.a;

@@ -23,7 +23,6 @@ public final class DialogAdClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.dialog.dismiss();
-        SifreUretActivity activity = this.activity;
         od ad = activity.rewardedAd;
         // With no ad loaded, the click only closes the dialog.
         if (ad != null) {

@@ -4,7 +4,6 @@ import action.ModeController;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -52,7 +51,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AlertController controller = (AlertController) this.target;
-                Button button = controller.positiveButton;
                 // Sends message 1 with the dialog to the controller's handler, which runs the
                 // reply there.
                 controller.handler.obtainMessage(1, controller.dialogInterface).sendToTarget();
