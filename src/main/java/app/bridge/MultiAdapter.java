@@ -79,6 +79,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+
 import m.j_2;
 import m.w_2;
 
@@ -111,9 +114,9 @@ public class MultiAdapter implements
 
     public Object delegate;
 
-    public MultiAdapter(Y3.l_2 function) {
+    public MultiAdapter(Function1 function) {
         this.kind = 13;
-        this.delegate = (Z3.h_2) function;
+        this.delegate = (FunctionBase) function;
     }
 
     /**

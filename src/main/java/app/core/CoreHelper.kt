@@ -28,7 +28,6 @@ import checks.Checks
 import client.InfoClient
 
 import com.ardaulger.passwordgenerator.R
-import com.google.android.gms.internal.ads.EC
 import com.google.android.gms.internal.ads.x2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -410,7 +409,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
         if (parsedPendingResults.containsKey(key)) {
             Log.w(
                 "ActivityResultRegistry",
-                EC.m("Dropping pending result for request ", key, ": ").append(parsedPendingResults.get(key)).toString()
+                "Dropping pending result for request " + key + ": " + parsedPendingResults.get(key)
             )
             parsedPendingResults.remove(key)
         }
@@ -418,8 +417,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
         if (pendingResults.containsKey(key)) {
             Log.w(
                 "ActivityResultRegistry",
-                EC.m("Dropping pending result for request ", key, ": ")
-                    .append(pendingResults.getParcelable<Parcelable>(key)).toString()
+                "Dropping pending result for request " + key + ": " + pendingResults.getParcelable<Parcelable>(key)
             )
             pendingResults.remove(key)
         }
@@ -1106,7 +1104,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
             first = "Unity"
             val version = context.resources.getString(resourceId)
             second = version
-            val message = EC.t("Unity Editor version is: ", version)
+            val message = "Unity Editor version is: " + version
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null)
             }
