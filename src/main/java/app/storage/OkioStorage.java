@@ -1,35 +1,31 @@
 package app.storage;
 
-import base.LazyValue;
+import java.util.LinkedHashSet;
 
-import files.FileSystem;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import locks.MonitorObject;
-
-import settings.PathProducer;
-
-import java.util.LinkedHashSet;
+import okio.FileSystem;
 
 /**
  * Storage over a FileSystem; the static openPaths set is guarded by the static lock.
  */
 public final class OkioStorage {
-    public static final MonitorObject lock = new MonitorObject(9);
+    public static final Object lock = new Object();
     public static final LinkedHashSet openPaths = new LinkedHashSet();
     public final FileSystem fileSystem;
     /**
      * Resolved only on first use, so producePath is not called during construction.
      */
-    public final LazyValue coordinator = new LazyValue(new ProducerTask(this, 0));
-    public final Function2 serializer;
-    public final PathProducer producePath;
+    public final Lazy canonicalPath = LazyKt.lazy(new ProducerTask(this, 0));
+    public final Function2 coordinatorProducer;
+    public final Function0 producePath;
 
-    public OkioStorage(FileSystem fileSystem, PathProducer producePath) {
-        PathMapper pathMapper = PathMapper.INSTANCE;
+    public OkioStorage(FileSystem fileSystem, Function0 producePath) {
         this.fileSystem = fileSystem;
-        this.serializer = pathMapper;
+        this.coordinatorProducer = PathMapper.INSTANCE;
         this.producePath = producePath;
     }
 }

@@ -2,17 +2,17 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import files.DataSink;
-import files.FileStream;
+import okio.BufferedSink;
+import okio.FileHandle;
 
 /**
  * Continuation for StorageWriter.write; both streams and the sink survive suspension in these
  * fields.
  */
 public final class PairContinuation extends ContinuationImpl {
-    public FileStream first;
-    public DataSink handle;
-    public FileStream second;
+    public FileHandle fileHandle;
+    public BufferedSink sink;
+    public FileHandle second;
     public Object result;
     public int label;
     public final StorageWriter owner;

@@ -1,18 +1,10 @@
 package app.storage;
 
 import kotlin.Unit;
-
-import files.FilePath;
-
 import kotlin.jvm.functions.Function0;
-
-import locks.MonitorObject;
-
-import paths.PathFactory;
-
-import pathutil.PathUtils;
-
 import kotlin.jvm.internal.Lambda;
+
+import okio.Path;
 
 /**
  * One class serves two tasks of OkioStorage, chosen by kind.
@@ -33,24 +25,23 @@ final class ProducerTask extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 OkioStorage okioStorage = this.storage;
-                FilePath path = (FilePath) okioStorage.producePath.invoke();
-                // A root length of -1 means the path has no root, so it is relative and rejected
-                // below.
-                if (PathUtils.rootLength(path) != -1) {
+                Path path = (Path) okioStorage.producePath.invoke();
+                // A path with no root is relative and rejected below.
+                if (path.isAbsolute()) {
                     // The normalized path is what openPaths stores, so every lookup must use this
                     // same form.
-                    return PathFactory.fromString(path.bytes.utf8(), true);
+                    return Path.get(path.toString(), true);
                 }
                 throw new IllegalStateException(("OkioStorage requires absolute paths, but did not get an absolute path from producePath = " + okioStorage.producePath + ", instead got " + path).toString());
             }
             default: {
-                MonitorObject lock = OkioStorage.lock;
+                Object lock = OkioStorage.lock;
                 OkioStorage okioStorage = this.storage;
                 // openPaths is shared by all instances, so removal is done under the shared lock.
                 synchronized (lock) {
-                    // Reading coordinator here forces the lazy path to resolve, and may throw if
+                    // Reading canonicalPath here forces the lazy path to resolve, and may throw if
                     // it is not absolute.
-                    OkioStorage.openPaths.remove(((FilePath) okioStorage.coordinator.getValue()).bytes.utf8());
+                    OkioStorage.openPaths.remove(((Path) okioStorage.canonicalPath.getValue()).toString());
                 }
                 return Unit.INSTANCE;
             }

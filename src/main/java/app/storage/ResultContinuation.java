@@ -2,7 +2,7 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import files.DataSource;
+import okio.BufferedSource;
 
 /**
  * Continuation for StorageReader.read; it holds the suspended locals and re-enters read when
@@ -10,7 +10,7 @@ import files.DataSource;
  */
 public final class ResultContinuation extends ContinuationImpl {
     public Object pending;
-    public DataSource serializer;
+    public BufferedSource source;
     public int label;
     public Object result;
     public final StorageReader owner;

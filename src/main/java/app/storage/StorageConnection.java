@@ -2,9 +2,6 @@ package app.storage;
 
 import coordination.PathCoordinator;
 
-import files.FilePath;
-import files.FileSystem;
-
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -15,7 +12,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
-import paths.PathFactory;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Connection to the file of an OkioStorage; its path stays in openPaths until close. Both scopes
@@ -23,22 +21,22 @@ import paths.PathFactory;
  */
 public final class StorageConnection implements Closeable {
     public final FileSystem fileSystem;
-    public final FilePath path;
+    public final Path path;
     public final PathCoordinator coordinator;
     private final ProducerTask onClose;
     private boolean closed;
 
     public StorageConnection(OkioStorage storage) {
         // Resolving the path throws for a relative one, before anything is held.
-        FilePath path = (FilePath) storage.coordinator.getValue();
+        Path path = (Path) storage.canonicalPath.getValue();
         synchronized (OkioStorage.lock) {
-            if (!OkioStorage.openPaths.add(path.bytes.utf8())) {
+            if (!OkioStorage.openPaths.add(path.toString())) {
                 throw new IllegalStateException("There are multiple DataStores active for the same file: " + path);
             }
         }
         this.fileSystem = storage.fileSystem;
         this.path = path;
-        this.coordinator = (PathCoordinator) storage.serializer.invoke(path, storage.fileSystem);
+        this.coordinator = (PathCoordinator) storage.coordinatorProducer.invoke(path, storage.fileSystem);
         this.onClose = new ProducerTask(storage, 1);
     }
 
@@ -83,7 +81,7 @@ public final class StorageConnection implements Closeable {
             case 0:
                 checkOpen();
                 // The scratch file sits beside the path, so moving it over stays on one disk.
-                c.path = PathFactory.fromString(this.path.bytes.utf8() + ".tmp", false);
+                c.path = Path.get(this.path + ".tmp", false);
                 try {
                     this.fileSystem.createDirectories(this.path.parent());
                     // drops a scratch file left by a failed write

@@ -1,21 +1,22 @@
 package app.storage;
 
-import files.FilePath;
-import files.FileSystem;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 /**
  * Read scope over one file; read is a suspend function giving the file's bytes.
  */
 public class StorageReader {
     public final FileSystem fileSystem;
-    public final FilePath path;
+    public final Path path;
 
-    public StorageReader(FileSystem fileSystem, FilePath path) {
+    public StorageReader(FileSystem fileSystem, Path path) {
         this.fileSystem = fileSystem;
         this.path = path;
     }
@@ -29,15 +30,15 @@ public class StorageReader {
             c = new ResultContinuation(reader, continuation);
         }
         // Nothing below suspends, so label stays 0 and the bytes come back at once.
-        if (!reader.fileSystem.exists(reader.path)) {
-            return null;
-        }
         try {
-            c.serializer = reader.fileSystem.source(reader.path);
+            if (!reader.fileSystem.exists(reader.path)) {
+                return null;
+            }
+            c.source = Okio.buffer(reader.fileSystem.source(reader.path));
             try {
-                c.pending = c.serializer.readByteArray();
+                c.pending = c.source.readByteArray();
             } finally {
-                c.serializer.close();
+                c.source.close();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,19 +1,20 @@
 package app.storage;
 
-import files.FilePath;
-import files.FileSystem;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+
 /**
  * Write scope over the scratch file of a writeScope; write is a suspend function.
  */
 public final class StorageWriter extends StorageReader {
-    public StorageWriter(FileSystem fileSystem, FilePath path) {
+    public StorageWriter(FileSystem fileSystem, Path path) {
         super(fileSystem, path);
     }
 
@@ -28,13 +29,17 @@ public final class StorageWriter extends StorageReader {
         // Nothing below suspends. The handle writes from the start of the scratch file, which
         // writeScope has just cleared.
         try {
-            c.first = this.fileSystem.openReadWrite(this.path);
+            c.fileHandle = this.fileSystem.openReadWrite(this.path);
             try {
-                c.handle = c.first.sink();
-                c.handle.write(value);
-                c.first.flush();
+                c.sink = Okio.buffer(c.fileHandle.sink(0L));
+                try {
+                    c.sink.write(value);
+                } finally {
+                    c.sink.close();
+                }
+                c.fileHandle.flush();
             } finally {
-                c.first.close();
+                c.fileHandle.close();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

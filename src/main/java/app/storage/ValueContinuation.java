@@ -2,7 +2,7 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import files.FilePath;
+import okio.Path;
 
 /**
  * Continuation for StorageConnection.writeScope, holding the input, path and value across
@@ -10,7 +10,7 @@ import files.FilePath;
  */
 public final class ValueContinuation extends ContinuationImpl {
     public Object input;
-    public FilePath path;
+    public Path path;
     public StorageConnection storage;
     public Object value;
     public Object result;

@@ -3,7 +3,6 @@ package app.storage;
 import static org.junit.Assert.*;
 
 import coordination.PathCoordinator;
-import files.FileSystem;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import kotlin.Unit;
@@ -11,16 +10,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okio.FileSystem;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import paths.PathFactory;
 
 import static kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED;
 
 public class StorageTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    final FileSystem fs = new FileSystem();
+    final FileSystem fs = FileSystem.SYSTEM;
     final byte[] bytes = {7, 0, -1, 42};
     Object done;
     ContinuationImpl saved;
@@ -37,7 +36,7 @@ public class StorageTest {
     }
 
     StorageConnection open(String path) {
-        return new StorageConnection(new OkioStorage(fs, () -> PathFactory.fromString(path, false)));
+        return new StorageConnection(new OkioStorage(fs, () -> okio.Path.get(path, false)));
     }
 
     Object read(StorageConnection c) {
@@ -68,8 +67,8 @@ public class StorageTest {
     }
 
     @Test public void twoSpellingsShareOneCoordinator() {
-        PathCoordinator a = (PathCoordinator) PathMapper.INSTANCE.invoke(PathFactory.fromString("/s/./t/../f.pb", false), fs);
-        PathCoordinator b = (PathCoordinator) PathMapper.INSTANCE.invoke(PathFactory.fromString("/s//f.pb", false), fs);
+        PathCoordinator a = (PathCoordinator) PathMapper.INSTANCE.invoke(okio.Path.get("/s/./t/../f.pb", false), fs);
+        PathCoordinator b = (PathCoordinator) PathMapper.INSTANCE.invoke(okio.Path.get("/s//f.pb", false), fs);
         assertEquals("/s/f.pb", a.filePath);
         assertEquals(a.filePath, b.filePath);
     }
