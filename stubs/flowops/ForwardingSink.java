@@ -2,24 +2,24 @@
 package flowops;
 
 import actions.CollectAction;
-import flow.FlowSink;
 import flowcontrol.AbortException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class ForwardingSink implements FlowSink {
-    private final FlowSink downstream;
+public class ForwardingSink implements FlowCollector<Object> {
+    private final FlowCollector<Object> downstream;
     private SinkTransform transform;
     private CollectAction action;
 
     // Hands each value through transform (kind 0: map).
-    public ForwardingSink(FlowSink downstream, SinkTransform transform, int kind) {
+    public ForwardingSink(FlowCollector<Object> downstream, SinkTransform transform, int kind) {
         this.downstream = downstream;
         this.transform = transform;
     }
 
     // Hands values on while action accepts them; the first refused one aborts with this as owner.
-    public ForwardingSink(CollectAction action, FlowSink downstream) {
+    public ForwardingSink(CollectAction action, FlowCollector<Object> downstream) {
         this.downstream = downstream;
         this.action = action;
     }

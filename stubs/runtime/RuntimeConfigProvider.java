@@ -1,7 +1,7 @@
 // Stand-in for a Dagger provider of the runtime configuration.
 package runtime;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
-public interface RuntimeConfigProvider extends ValueProvider {
+public interface RuntimeConfigProvider extends Provider<Object> {
 }

@@ -1,9 +1,9 @@
 // Stand-in for an R8-merged two-value holder from Firebase and kotlinx.coroutines (also a one-value flow).
 package shared;
 
-import flow.FlowSink;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public class SharedSource {
     public Object primary, secondary;
@@ -14,7 +14,7 @@ public class SharedSource {
     }
 
     // As a flow (suspend collect) it emits primary.
-    public Object collect(FlowSink sink, Continuation<? super Unit> continuation) {
+    public Object collect(FlowCollector<Object> sink, Continuation<? super Unit> continuation) {
         return sink.emit(primary, continuation);
     }
 }

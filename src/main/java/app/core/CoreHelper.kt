@@ -40,9 +40,7 @@ import crash.CallableTask
 import crash.CrashController
 import crash.IoUtils
 
-import flow.DataFlow
 import flow.FlowErrors
-import flow.FlowSink
 
 import flowcontrol.AbortException
 
@@ -71,6 +69,11 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
+import javax.inject.Provider
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import layout.ChildBoundsHelper
 
 import listeners.ListenerAdapter
@@ -89,8 +92,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import parsing.SettingsParser
-
-import provider.ValueProvider
 
 import reports.FileLayout
 import reports.ReportStore
@@ -140,8 +141,8 @@ import workers.WorkerContext
  * One class serves many unrelated roles; switching_field picks the role, and first and second hold
  * whatever that role needs, so every method casts them to the types its own constructor stored.
  */
-class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, ResultContinuation, CompletionListener,
-    SuccessHandler, ValueProvider, TraceTrimmer {
+class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, ResultContinuation, CompletionListener,
+    SuccessHandler, Provider<Any?>, TraceTrimmer {
     /**
      * Set once by each constructor; collect, onSuccess and toString branch on it, so a new role
      * needs a value that does not clash with the ones used here.
@@ -490,7 +491,7 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
         return trimmed
     }
 
-    override suspend fun collect(collector: FlowSink) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (switching_field) {
             3 -> {
                 val sink = ForwardingSink(collector, second as SinkTransform, 0)
@@ -499,9 +500,9 @@ class CoreHelper : InfoClient, InsetsListener, DataFlow, OperationStatus, Result
             23 -> {
                 // Only an upstream error is handed to the action; an error the collector throws
                 // itself is not given to it.
-                val error = FlowErrors.catchUpstream(first as DataFlow, collector)
+                val error = FlowErrors.catchUpstream(first as Flow<Any?>, collector)
                 if (error != null) {
-                    val action = second as suspend (FlowSink, Throwable) -> Unit
+                    val action = second as suspend (FlowCollector<Any?>, Throwable) -> Unit
                     action(collector, error)
                 }
             }
