@@ -138,7 +138,7 @@ import widget.ViewDirection
 import workers.WorkerContext
 
 /**
- * One class serves many unrelated roles; switching_field picks the role, and first and second hold
+ * One class serves many unrelated roles; kind picks the role, and first and second hold
  * whatever that role needs, so every method casts them to the types its own constructor stored.
  */
 class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, ResultContinuation, CompletionListener,
@@ -147,12 +147,12 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
      * Set once by each constructor; collect, onSuccess and toString branch on it, so a new role
      * needs a value that does not clash with the ones used here.
      */
-    val switching_field: Int
+    val kind: Int
     var first: Any? = null
     var second: Any? = null
 
     constructor(context: Context, variant: Int) {
-        switching_field = variant
+        kind = variant
         when (variant) {
             9 -> {
                 Checks.notNull(context)
@@ -492,7 +492,7 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (switching_field) {
+        when (kind) {
             3 -> {
                 val sink = ForwardingSink(collector, second as SinkTransform, 0)
                 (first as CoreHelper).collect(sink)
@@ -763,13 +763,12 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
 
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
     override fun onSuccess(value: Any?): TaskResult {
-        when (switching_field) {
+        when (kind) {
             14 -> {
                 val flag = value as Boolean
-                val booleanValue: Boolean = flag
                 val controller = second as CrashController
                 val task: TaskResult
-                if (!booleanValue) {
+                if (!flag) {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
                     }
@@ -791,9 +790,8 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
                     }
-                    val confirmed: Boolean = flag
                     val dataCollection = controller.dataCollection
-                    if (!confirmed) {
+                    if (!flag) {
                         throw IllegalStateException("An invalid data collection token was used.")
                     }
                     (dataCollection.tokenSource as ResultSource).setResult(null)
@@ -880,7 +878,7 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     override fun toString(): String {
-        return when (switching_field) {
+        return when (kind) {
             6 -> "Bounds{lower=" + (first as EdgeInsets?) + " upper=" + (second as EdgeInsets?) + "}"
             else -> super.toString()
         }
@@ -1009,24 +1007,24 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     constructor(component: Component?) {
-        switching_field = 20
+        kind = 20
         second = component
     }
 
     constructor(firstValue: Any?, variant: Int, secondValue: Any?) {
-        switching_field = variant
+        kind = variant
         first = firstValue
         second = secondValue
     }
 
     constructor(secondValue: Any?, firstValue: Any?, variant: Int, flag: Boolean) {
-        switching_field = variant
+        kind = variant
         second = secondValue
         first = firstValue
     }
 
     constructor(handle: MultiAdapter, source: SharedSource?) {
-        switching_field = 10
+        kind = 10
         second = source
         // This object listens to the handle; first is a new empty set, filled after the listener
         // is added.
@@ -1035,12 +1033,12 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     constructor(registry: StateRegistry?) {
-        switching_field = 1
+        kind = 1
         first = registry
     }
 
     constructor(database: WorkDatabase_Impl?, variant: Int) {
-        switching_field = variant
+        kind = variant
         when (variant) {
             12 -> {
                 first = database
@@ -1054,19 +1052,19 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     constructor(trimmers: Array<TraceTrimmer>?) {
-        switching_field = 22
+        kind = 22
         first = trimmers
         second = MiddleTrimmer()
     }
 
     constructor(registry: ResultRegistry?, key: String?, contract: ResultContract?) {
-        switching_field = 16
+        kind = 16
         second = registry
         first = key
     }
 
     constructor(variant: Int) {
-        switching_field = variant
+        kind = variant
         when (variant) {
             15 -> {
                 first = AtomicInteger()
@@ -1091,14 +1089,14 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     constructor(manager: ScreenManager?) {
-        switching_field = 18
+        kind = 18
         first = CopyOnWriteArrayList<Any?>()
         second = manager
     }
 
     // Detects whether the app runs on Unity or Flutter.
     constructor(source: SharedSource) {
-        switching_field = 13
+        kind = 13
         val resourceId = IoUtils.getResourceId(source.primary as Context?, "com.google.firebase.crashlytics.unity_version", "string")
         val context = source.primary as Context
         if (resourceId != 0) {
@@ -1135,7 +1133,7 @@ class CoreHelper : InfoClient, InsetsListener, Flow<Any?>, OperationStatus, Resu
     }
 
     constructor(helper: ChildBoundsHelper?) {
-        switching_field = 28
+        kind = 28
         first = helper
         val flags = x2()
         // Starts with no flags set; each check sets its own before it runs.
