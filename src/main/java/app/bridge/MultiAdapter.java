@@ -7,8 +7,8 @@ import O.u0_2;
 import O1.d_2;
 
 import app.core.CoreHelper;
+import app.core.InputContentInfoBase;
 import app.core.SharedClient;
-import app.core.e_2;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -164,7 +164,7 @@ public class MultiAdapter implements
             this.delegate = new T.f_2(contentUri, description, linkUri);
 
         } else {
-            this.delegate = new e_2(contentUri, description, linkUri, 10);
+            this.delegate = new InputContentInfoBase(contentUri, description, linkUri, 10);
         }
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Content-info values for SDKs below 25, which have no platform InputContentInfo.
  */
-public final class e_2 {
+public final class InputContentInfoBase {
 
     public final Uri contentUri;
 
@@ -16,7 +16,7 @@ public final class e_2 {
 
     public final int kind;
 
-    public e_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+    public InputContentInfoBase(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
         this.contentUri = contentUri;
         this.description = description;
         this.linkUri = linkUri;
